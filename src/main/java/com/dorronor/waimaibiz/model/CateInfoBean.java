@@ -1,0 +1,13 @@
+package com.dorronor.waimaibiz.model;
+
+import java.util.List;
+
+/** A product category of the shop (waimai or dine-in) with its sub-categories. */
+public class CateInfoBean {
+
+    public String cate_id;
+    public String title;
+    public String orderby;
+    public String show_type;
+    public List<SubCateInfoBean> children;
+}
