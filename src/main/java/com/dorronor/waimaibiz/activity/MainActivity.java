@@ -38,11 +38,17 @@ public class MainActivity extends BaseActivity {
         fragments[1] = new OrderListFragment();
         fragments[2] = new ShopManagerFragment();
         fragments[3] = new MineFragment();
+        // Committed, not run now: the fragments get their views before the hidden ones hear onHiddenChanged.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.fl_content, fragment).hide(fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            transaction.add(R.id.fl_content, fragments[i]);
+            if (i > 0) {
+                transaction.hide(fragments[i]);
+            }
         }
-        transaction.commitNow();
+        transaction.commit();
+        current = 0;
+        findViewById(TAB_IDS[0]).setSelected(true);
         for (int i = 0; i < TAB_IDS.length; i++) {
             final int index = i;
             findViewById(TAB_IDS[i]).setOnClickListener(new View.OnClickListener() {
@@ -52,7 +58,6 @@ public class MainActivity extends BaseActivity {
                 }
             });
         }
-        showTab(0);
     }
 
     public void showTab(int index) {
