@@ -58,17 +58,7 @@ public class HttpRequestUtil {
 
     public static void httpRequest(String api, String json, final HttpRequestCallback callback) {
         RequestBody body = new FormBody.Builder().add("data", json == null ? "" : json).build();
-        post(api, body, new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                fail(callback, e);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                handle(response, callback);
-            }
-        });
+        send(api, body, callback);
     }
 
     /** Sends the parts of params as multipart; json goes as "data" unless params already has it. */
@@ -85,17 +75,7 @@ public class HttpRequestUtil {
             builder.addFormDataPart(file.getKey(), file.getValue().getName(),
                     RequestBody.create(MediaType.parse("image/jpeg"), file.getValue()));
         }
-        post(api, builder.build(), new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                fail(callback, e);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                handle(response, callback);
-            }
-        });
+        send(api, builder.build(), callback);
     }
 
     public static <T> void httpRequestWithGenericity(String api, String json, final HttpRequestCallbackWithGenericity<T> callback) {
@@ -120,6 +100,20 @@ public class HttpRequestUtil {
                 } finally {
                     response.close();
                 }
+            }
+        });
+    }
+
+    private static void send(String api, RequestBody body, final HttpRequestCallback callback) {
+        post(api, body, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                fail(callback, e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                handle(response, callback);
             }
         });
     }
