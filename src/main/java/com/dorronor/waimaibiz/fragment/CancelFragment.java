@@ -1,6 +1,9 @@
 package com.dorronor.waimaibiz.fragment;
 
+/** OrderListFragment's 已取消 tab. */
 public class CancelFragment extends WaiMaiOrderListFragment {
 
-    // TODO(skeleton): to be written
+    public CancelFragment() {
+        setArguments(args(25));
+    }
 }

@@ -1,6 +1,9 @@
 package com.dorronor.waimaibiz.fragment;
 
+/** OrderListFragment's 已退款 tab. */
 public class CompletedFragment extends WaiMaiOrderListFragment {
 
-    // TODO(skeleton): to be written
+    public CompletedFragment() {
+        setArguments(args(24));
+    }
 }

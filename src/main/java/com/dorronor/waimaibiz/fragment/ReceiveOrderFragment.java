@@ -8,6 +8,6 @@ public class ReceiveOrderFragment extends WaiMaiOrderListFragment {
     LinearLayout Toplayout;
 
     public void onClick(View view) {
-    // TODO(skeleton): to be written
+        refreshNewOrder();
     }
 }

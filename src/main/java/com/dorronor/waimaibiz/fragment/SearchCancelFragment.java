@@ -1,10 +1,13 @@
 package com.dorronor.waimaibiz.fragment;
 
-import android.view.View;
-
+/** OrderSearchActivity's 已取消 tab. */
 public class SearchCancelFragment extends WaiMaiOrderListFragment {
 
+    public SearchCancelFragment() {
+        setArguments(args(25));
+    }
+
     public void onViewClicked() {
-    // TODO(skeleton): to be written
+        refreshNewOrder();
     }
 }

@@ -1,10 +1,13 @@
 package com.dorronor.waimaibiz.fragment;
 
-import android.view.View;
-
+/** OrderSearchActivity's 已退款 tab. */
 public class SearchCompletedFragment extends WaiMaiOrderListFragment {
 
+    public SearchCompletedFragment() {
+        setArguments(args(24));
+    }
+
     public void onViewClicked() {
-    // TODO(skeleton): to be written
+        refreshNewOrder();
     }
 }

@@ -5,6 +5,6 @@ import android.view.View;
 public class SendOrderFragment extends WaiMaiOrderListFragment {
 
     public void onClick(View view) {
-    // TODO(skeleton): to be written
+        refreshNewOrder();
     }
 }
