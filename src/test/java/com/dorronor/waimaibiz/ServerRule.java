@@ -7,6 +7,7 @@ import com.biz.httputils.listener.HttpRequestCallback;
 import com.biz.httputils.mode.BizResponse;
 import com.dorronor.waimaibiz.model.Api;
 import com.dorronor.waimaibiz.server.FakeShopServer;
+import com.dorronor.waimaibiz.utils.ProgressDialogUtil;
 
 import java.util.function.BooleanSupplier;
 
@@ -24,8 +25,10 @@ public class ServerRule extends ExternalResource {
         Api.TOKEN = "";
     }
 
+    /** The progress dialog is static: one left showing would be dismissed in the next test's looper. */
     @Override
     protected void after() {
+        ProgressDialogUtil.dismiss();
         server.stop();
     }
 

@@ -38,17 +38,6 @@ public class MainActivity extends BaseActivity {
         fragments[1] = new OrderListFragment();
         fragments[2] = new ShopManagerFragment();
         fragments[3] = new MineFragment();
-        // Committed, not run now: the fragments get their views before the hidden ones hear onHiddenChanged.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < fragments.length; i++) {
-            transaction.add(R.id.fl_content, fragments[i]);
-            if (i > 0) {
-                transaction.hide(fragments[i]);
-            }
-        }
-        transaction.commit();
-        current = 0;
-        findViewById(TAB_IDS[0]).setSelected(true);
         for (int i = 0; i < TAB_IDS.length; i++) {
             final int index = i;
             findViewById(TAB_IDS[i]).setOnClickListener(new View.OnClickListener() {
@@ -58,6 +47,7 @@ public class MainActivity extends BaseActivity {
                 }
             });
         }
+        showTab(0);
     }
 
     public void showTab(int index) {
@@ -69,7 +59,14 @@ public class MainActivity extends BaseActivity {
             transaction.hide(fragments[current]);
             findViewById(TAB_IDS[current]).setSelected(false);
         }
-        transaction.show(fragments[index]).commitNow();
+        // A tab is added when first shown: a fragment hidden before its view exists would get
+        // onHiddenChanged with its views unbound.
+        if (fragments[index].isAdded()) {
+            transaction.show(fragments[index]);
+        } else {
+            transaction.add(R.id.fl_content, fragments[index]);
+        }
+        transaction.commitNow();
         findViewById(TAB_IDS[index]).setSelected(true);
         current = index;
     }

@@ -24,12 +24,10 @@ import com.dorronor.waimaibiz.ServerRule;
 import com.dorronor.waimaibiz.activity.MainActivity;
 import com.dorronor.waimaibiz.activity.NewLoginActivity;
 import com.dorronor.waimaibiz.model.Api;
-import com.dorronor.waimaibiz.utils.ProgressDialogUtil;
 import com.orhanobut.hawk.Hawk;
 
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,12 +56,6 @@ public class MineFragmentTest {
         main = controller.get();
         tap(main, R.id.tv_tab_mine);
         ServerRule.waitFor(() -> "好味道餐厅".equals(text(R.id.tv_shop_name)));
-    }
-
-    /** The progress dialog is static: one left showing would be dismissed in the next test's looper. */
-    @After
-    public void closeProgress() {
-        ProgressDialogUtil.dismiss();
     }
 
     private String text(int id) {
