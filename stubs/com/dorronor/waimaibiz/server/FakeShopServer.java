@@ -120,7 +120,8 @@ public class FakeShopServer {
         return getPort();
     }
 
-    public synchronized void stop() {
+    /** Not synchronized: stopping waits for a request in hand, which needs the lock to finish. */
+    public void stop() {
         if (server != null) {
             server.stop(0);
             server = null;

@@ -12,6 +12,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -59,7 +60,9 @@ public class MineFragmentTest {
     }
 
     private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
+        // Other tabs' rows have ids of the same names: read the Mine tab's own view.
+        View mine = main.getSupportFragmentManager().getFragments().get(1).getView();
+        return ((TextView) mine.findViewById(id)).getText().toString();
     }
 
     private void pickSheetRow(int row) {
