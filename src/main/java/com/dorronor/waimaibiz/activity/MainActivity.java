@@ -38,11 +38,6 @@ public class MainActivity extends BaseActivity {
         fragments[1] = new OrderListFragment();
         fragments[2] = new ShopManagerFragment();
         fragments[3] = new MineFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.fl_content, fragment).hide(fragment);
-        }
-        transaction.commitNow();
         for (int i = 0; i < TAB_IDS.length; i++) {
             final int index = i;
             findViewById(TAB_IDS[i]).setOnClickListener(new View.OnClickListener() {
@@ -64,7 +59,13 @@ public class MainActivity extends BaseActivity {
             transaction.hide(fragments[current]);
             findViewById(TAB_IDS[current]).setSelected(false);
         }
-        transaction.show(fragments[index]).commitNow();
+        // Added when first shown, so onHiddenChanged only reaches fragments whose views exist.
+        if (fragments[index].isAdded()) {
+            transaction.show(fragments[index]);
+        } else {
+            transaction.add(R.id.fl_content, fragments[index]);
+        }
+        transaction.commitNow();
         findViewById(TAB_IDS[index]).setSelected(true);
         current = index;
     }
