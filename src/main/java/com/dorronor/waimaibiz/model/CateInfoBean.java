@@ -1,5 +1,7 @@
 package com.dorronor.waimaibiz.model;
 
+import com.biz.httputils.mode.SettingTimeModel;
+
 import java.util.List;
 
 /** A product category of the shop (waimai or dine-in) with its sub-categories. */
@@ -9,5 +11,6 @@ public class CateInfoBean {
     public String title;
     public String orderby;
     public String show_type;
+    public SettingTimeModel settime;
     public List<SubCateInfoBean> children;
 }
