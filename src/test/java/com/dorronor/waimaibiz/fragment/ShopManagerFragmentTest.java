@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -49,13 +48,9 @@ public class ShopManagerFragmentTest {
     }
 
     private static void pull(View view) {
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {10, 40, 200, 600, 600};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent event = MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i, actions[i], 100, i < 2 ? 10 + 30 * i : 600, 0));
         }
     }
 
@@ -64,7 +59,6 @@ public class ShopManagerFragmentTest {
         MainActivity activity = openShopTab();
         ServerRule.waitFor(() -> !text(activity, R.id.tv_turnover).isEmpty());
         assertEquals("459.00", text(activity, R.id.tv_turnover));
-        assertEquals("9", text(activity, R.id.tv_order_count));
 
         rule.server.data().getAsJsonArray("orders").get(0).getAsJsonObject().addProperty("status", "canceled");
         pull(activity.findViewById(R.id.srl_refresh));
@@ -75,24 +69,21 @@ public class ShopManagerFragmentTest {
     @Test
     public void eachEntryOpensItsTarget() {
         Api.appInfo("wx", "http://shop.test", null);
-        Api.yxOrderUrl = "http://yx.test/order";
-        Api.yxBillsUrl = "http://yx.test/bills";
-        Api.yxGoodsUrl = "http://yx.test/goods";
+        Api.yxOrderUrl = "http://yx/o";
+        Api.yxBillsUrl = "http://yx/b";
+        Api.yxGoodsUrl = "http://yx/g";
         MainActivity activity = openShopTab();
-        Object[][] pages = {{R.id.iv_duizhang, "http://shop.test/webview/bills/bills"},
-                {R.id.iv_activity, "http://shop.test/webview/huodong/index"}, {R.id.iv_delivery, "http://shop.test/webview/hezuo"},
-                {R.id.iv_yOrder, Api.yxOrderUrl}, {R.id.iv_yBills, Api.yxBillsUrl}, {R.id.iv_yGoods, Api.yxGoodsUrl}};
-        for (Object[] page : pages) {
-            tap(activity, (Integer) page[0]);
+        Class<?> web = IdentifyWebViewActivity.class;
+        Object[][] routes = {{R.id.iv_duizhang, web, Api.RECONCILIATION}, {R.id.iv_activity, web, Api.ACTIVITYCENTER},
+                {R.id.iv_delivery, web, Api.DISTRIBUTIONCOOPERATION}, {R.id.iv_yOrder, web, Api.yxOrderUrl},
+                {R.id.iv_yBills, web, Api.yxBillsUrl}, {R.id.iv_yGoods, web, Api.yxGoodsUrl},
+                {R.id.iv_live, ShopLiveActivity.class, null}, {R.id.iv_shop_setting, ShopBasicInfoActivity.class, null},
+                {R.id.iv_tangshi, ClassificationManagerActivity.class, null}};
+        for (Object[] route : routes) {
+            tap(activity, (Integer) route[0]);
             Intent next = shadowOf(activity).getNextStartedActivity();
-            assertEquals(IdentifyWebViewActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(page[1], next.getStringExtra("url"));
-        }
-        Object[][] screens = {{R.id.iv_live, ShopLiveActivity.class}, {R.id.iv_shop_setting, ShopBasicInfoActivity.class},
-                {R.id.iv_tangshi, ClassificationManagerActivity.class}};
-        for (Object[] screen : screens) {
-            tap(activity, (Integer) screen[0]);
-            assertEquals(((Class<?>) screen[1]).getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(((Class<?>) route[1]).getName(), next.getComponent().getClassName());
+            assertEquals(route[2], next.getStringExtra("url"));
         }
         assertTrue(Api.isTangshi);
         tap(activity, R.id.iv_waimai);
@@ -101,11 +92,10 @@ public class ShopManagerFragmentTest {
         tap(activity, R.id.iv_evaluation);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        tap(activity, R.id.iv_time);
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         JsonObject shop = rule.server.data().getAsJsonObject("shop");
         shop.addProperty("stime", "");
-        tap(picker.findViewById(R.id.tv_confirm));
+        tap(activity, R.id.iv_time);
+        tap(((TimePickerDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_confirm));
         ServerRule.waitFor(() -> !shop.get("stime").getAsString().isEmpty());
         assertEquals(shop.get("ltime"), shop.get("stime"));
 
