@@ -132,7 +132,7 @@ public class BulletinManagerActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         goBack();
+        super.onBackPressed();
     }
 }
