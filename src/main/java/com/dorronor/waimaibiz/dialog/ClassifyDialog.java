@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
@@ -21,7 +22,7 @@ import java.util.List;
 /** Picks one of the categories handed in; confirm needs a selection. */
 public class ClassifyDialog extends Dialog {
 
-    androidx.recyclerview.widget.RecyclerView rvList;
+    RecyclerView rvList;
     TextView tvCancle;
     TextView tvConfirm;
 

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+
 import butterknife.ButterKnife;
 
 import com.biz.httputils.HttpRequestUtil;
@@ -24,13 +27,14 @@ import com.dorronor.waimaibiz.model.Api;
 import com.dorronor.waimaibiz.utils.ToastUtil;
 import com.dorronor.waimaibiz.utils.Utils;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class ShopManagerFragment extends BaseFragment {
 
-    com.scwang.smartrefresh.layout.SmartRefreshLayout srlRefresh;
-    androidx.constraintlayout.widget.Guideline guideline1;
-    androidx.constraintlayout.widget.Guideline guideline2;
-    androidx.constraintlayout.widget.Guideline guideline3;
+    SmartRefreshLayout srlRefresh;
+    Guideline guideline1;
+    Guideline guideline2;
+    Guideline guideline3;
     View bg1;
     TextView tag1;
     TextView tvTurnover;
@@ -63,7 +67,7 @@ public class ShopManagerFragment extends BaseFragment {
     TextView tvYGoods;
     ImageView ivLive;
     TextView tvLive;
-    androidx.constraintlayout.widget.Group groupTangShi;
+    Group groupTangShi;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
