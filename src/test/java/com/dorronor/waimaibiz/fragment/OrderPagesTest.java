@@ -182,6 +182,7 @@ public class OrderPagesTest {
         OrderSearchActivity search = controller.get();
         Fragment[] pages = search.getSupportFragmentManager().getFragments().toArray(new Fragment[0]);
         waitForRows(pages[0], 2);
+        waitForRows(pages[1], 2);
         ((EditText) search.findViewById(R.id.et_keyword)).setText("2011");
         tap(search, R.id.bt_search);
         waitForRows(pages[0], 1);
