@@ -8,12 +8,13 @@ import android.widget.ListView;
 
 import com.common.bleutils.ValueStoreUtil;
 import com.dorronor.waimaibiz.R;
+import com.dorronor.waimaibiz.activity.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The bonded Bluetooth printers; a tap makes one the connected printer ("connectedBluetooth"). */
-public class PrintSettingActivity extends com.dorronor.waimaibiz.activity.BaseActivity {
+public class PrintSettingActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

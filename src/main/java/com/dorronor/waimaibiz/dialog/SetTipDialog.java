@@ -24,7 +24,7 @@ public class SetTipDialog extends Dialog {
     TextView tvPositive;
 
     private String deliveryAmount;
-    private OnButtonClickListener positiveListener;
+    private AddTipDialog.OnButtonClickListener positiveListener;
 
     public SetTipDialog(Context context) {
         super(context, R.style.custom_dialog2);
@@ -34,7 +34,7 @@ public class SetTipDialog extends Dialog {
         this.deliveryAmount = deliveryAmount;
     }
 
-    public void setPositiveListener(OnButtonClickListener positiveListener) {
+    public void setPositiveListener(AddTipDialog.OnButtonClickListener positiveListener) {
         this.positiveListener = positiveListener;
     }
 
@@ -59,9 +59,5 @@ public class SetTipDialog extends Dialog {
             }
         }
         dismiss();
-    }
-
-    public interface OnButtonClickListener {
-        void onClick(View view, Object msg);
     }
 }
