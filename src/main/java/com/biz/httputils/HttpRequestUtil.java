@@ -5,10 +5,12 @@ import android.os.Looper;
 
 import com.biz.httputils.listener.HttpRequestCallback;
 import com.biz.httputils.listener.HttpRequestCallbackWithGenericity;
+import com.biz.httputils.mode.BaseResponse;
 import com.biz.httputils.mode.BizResponse;
 import com.dorronor.waimaibiz.MyApplication;
 import com.dorronor.waimaibiz.model.Api;
 import com.dorronor.waimaibiz.utils.ToastUtil;
+import com.dorronor.waimaibiz.utils.Utils;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -90,7 +92,16 @@ public class HttpRequestUtil {
             public void onResponse(Call call, Response response) {
                 try {
                     Type type = ((ParameterizedType) callback.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-                    T result = gson.fromJson(response.body().string(), type);
+                    String json = response.body().string();
+                    BaseResponse<?> answer = gson.fromJson(json, BaseResponse.class);
+                    if (answer != null && LOGIN_OUT_CODE.equals(answer.getError())) {
+                        runOnMain(() -> {
+                            callback.onFailure(Integer.parseInt(LOGIN_OUT_CODE), answer.getMessage());
+                            Utils.goLogin(null);
+                        });
+                        return;
+                    }
+                    T result = gson.fromJson(json, type);
                     if (result == null) {
                         throw new IOException("empty answer");
                     }

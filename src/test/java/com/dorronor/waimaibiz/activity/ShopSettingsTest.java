@@ -1,5 +1,6 @@
 package com.dorronor.waimaibiz.activity;
 
+import static com.dorronor.waimaibiz.Taps.drag;
 import static com.dorronor.waimaibiz.Taps.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,7 +25,6 @@ import com.biz.httputils.mode.Item;
 import com.biz.httputils.mode.Verify;
 import com.dorronor.waimaibiz.R;
 import com.dorronor.waimaibiz.ServerRule;
-import com.dorronor.waimaibiz.Taps;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -85,15 +84,6 @@ public class ShopSettingsTest {
     private static void tapInDialog(String text) {
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())));
-    }
-
-    /** A finger drag over the view, from y to y + dy. */
-    private static void drag(View view, float y, float dy) {
-        for (int i = 0; i <= 11; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, action, 50, y + dy * Math.min(i, 10) / 10, 0));
-        }
-        Taps.idle();
     }
 
     private JsonArray stored(String list) {

@@ -57,8 +57,7 @@ public class ShopManagerFragmentTest {
     @Test
     public void turnoverIsShownAndAPullReloadsIt() {
         MainActivity activity = openShopTab();
-        ServerRule.waitFor(() -> !text(activity, R.id.tv_turnover).isEmpty());
-        assertEquals("459.00", text(activity, R.id.tv_turnover));
+        ServerRule.waitFor(() -> "459.00".equals(text(activity, R.id.tv_turnover)));
 
         rule.server.data().getAsJsonArray("orders").get(0).getAsJsonObject().addProperty("status", "canceled");
         pull(activity.findViewById(R.id.srl_refresh));
