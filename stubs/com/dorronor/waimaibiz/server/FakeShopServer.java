@@ -5,7 +5,8 @@
  * {"error","message","data"}) and answers only the paths the app calls, doing the work: sign-in
  * checks the password and issues a token, every other path but magic/privacy checks the token
  * (else the signed-out code), stores, pages, counts, sorts and deletes. "${server}" in the data
- * file becomes this server's address, so no page or picture points anywhere else.
+ * file becomes this server's address, so no page or picture points anywhere else; a GET answers
+ * with the pictures the data file names (stubs/images) and the files stored from uploads.
  */
 package com.dorronor.waimaibiz.server;
 
@@ -155,16 +156,25 @@ public class FakeShopServer {
     }
 
     private static String readDataFile() throws IOException {
-        try (InputStream in = FakeShopServer.class.getResourceAsStream("/server-data.json")) {
+        return new String(readStub("server-data.json"), StandardCharsets.UTF_8);
+    }
+
+    /** A file of stubs/ (from the class path, else the folder), or null when there is none. */
+    private static byte[] readStub(String name) throws IOException {
+        try (InputStream in = FakeShopServer.class.getResourceAsStream("/" + name)) {
             if (in != null) {
-                return new String(readAll(in), StandardCharsets.UTF_8);
+                return readAll(in);
             }
         }
-        return new String(Files.readAllBytes(Paths.get("stubs", "server-data.json")), StandardCharsets.UTF_8);
+        return Files.exists(Paths.get("stubs", name)) ? Files.readAllBytes(Paths.get("stubs", name)) : null;
     }
 
     private synchronized void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if ("GET".equals(exchange.getRequestMethod())) {
+            servePicture(exchange, path.substring(1));
+            return;
+        }
         String api = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : path;
         Handler handler = handlers.get(api);
         int status = 200;
@@ -184,8 +194,21 @@ public class FakeShopServer {
         } catch (Exception e) {
             answer = fail("1", "参数错误：" + e);
         }
-        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A picture that the data file names (stubs/images) or a stored upload, by its path, e.g. "images/face.png". */
+    private void servePicture(HttpExchange exchange, String path) throws IOException {
+        byte[] picture = uploads.containsKey(path) ? uploads.get(path) : path.startsWith("images/") ? readStub(path) : null;
+        if (picture == null) {
+            send(exchange, 404, "text/plain; charset=utf-8", ("no such file: " + path).getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", picture);
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

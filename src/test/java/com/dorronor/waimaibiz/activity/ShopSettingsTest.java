@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -175,6 +177,12 @@ public class ShopSettingsTest {
         assertEquals("中份", added.get("spec_name").getAsString());
         assertEquals("30", added.get("sale_sku").getAsString());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), rule.server.uploads().get("upload/spec_3.jpg"));
+
+        // Edited later, the spec shows the photo loaded back from the address the server stored.
+        AddSpecificationActivity edit = open(AddSpecificationActivity.class,
+                new Intent().putExtra("type", "edit").putExtra("item", new Gson().fromJson(added, Item.class)));
+        ImageView shown = edit.findViewById(R.id.iv_add_photo);
+        ServerRule.waitFor(() -> shown.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
