@@ -1,6 +1,7 @@
 package com.dorronor.waimaibiz.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -11,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import butterknife.ButterKnife;
 
@@ -105,7 +107,9 @@ public class AddSpecificationActivity extends BaseActivity {
             productId = intent.getStringExtra("product_id");
         } else {
             items = (Item) intent.getSerializableExtra("item");
-            Utils.setImg(this, ivAddPhoto, items.spec_photo + "");
+            if (!TextUtils.isEmpty(items.spec_photo)) {
+                Utils.setImg(this, ivAddPhoto, items.spec_photo);
+            }
             etProductName.setText(items.spec_name);
             int type = 0;
             try {
@@ -232,7 +236,10 @@ public class AddSpecificationActivity extends BaseActivity {
                             switch (position) {
                                 case 0:
                                     if ("logo".equals(tag)) {
-
+                                        Uri uri = FileProvider.getUriForFile(AddSpecificationActivity.this,
+                                                "com.dorronor.waimaibiz.fileprovider", new File(myPhotopath.get(0)));
+                                        startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/*")
+                                                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
                                     }
                                     break;
                                 case 1:

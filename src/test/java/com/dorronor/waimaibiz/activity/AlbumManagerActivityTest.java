@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dorronor.waimaibiz.R;
 
@@ -26,6 +28,10 @@ public class AlbumManagerActivityTest {
         Intent evidence = shadowOf(activity).getNextStartedActivity();
         assertEquals(EviAlbumActivity.class.getName(), evidence.getComponent().getClassName());
         assertEquals("1", evidence.getStringExtra("type"));
+        // The album is titled as its row names it.
+        TextView row = (TextView) ((ViewGroup) activity.findViewById(R.id.ll_evi_album)).getChildAt(0);
+        EviAlbumActivity album = Robolectric.buildActivity(EviAlbumActivity.class, evidence).setup().get();
+        assertEquals(row.getText().toString(), ((TextView) album.findViewById(R.id.title_name)).getText().toString());
         tap(activity, R.id.ll_product_album);
         assertEquals("2", shadowOf(activity).getNextStartedActivity().getStringExtra("type"));
 

@@ -34,7 +34,10 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.Predicate;
 
 import org.junit.Before;
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -186,10 +190,44 @@ public class ShopSettingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void albumPhotoIsPreviewedAndSavedUnderNativeGraphics() throws Exception {
+        File dish = new File(Environment.getExternalStorageDirectory(), "DCIM/dish.jpg");
+        dish.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(dish)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        AddSpecificationActivity spec = open(AddSpecificationActivity.class, new Intent().putExtra("type", "add").putExtra("product_id", "1"));
+        tap(spec, R.id.iv_add_photo);
+        tapInDialog("从相册选择");
+        Intent pick = shadowOf(spec).getNextStartedActivityForResult().intent;
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(dish.getPath()));
+        shadowOf(spec).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+
+        tap(spec, R.id.iv_add_photo);
+        tapInDialog("预览");
+        Intent viewer = shadowOf(spec).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        try (InputStream shown = spec.getContentResolver().openInputStream(viewer.getData())) {
+            assertArrayEquals(Files.readAllBytes(dish.toPath()), shown.readAllBytes());
+        }
+
+        type(spec, R.id.ed_product_name, "中份");
+        type(spec, R.id.et_price, "23");
+        type(spec, R.id.et_group_price, "1");
+        tap(spec, R.id.right_tv);
+        ServerRule.waitFor(spec::isFinishing);
+        assertArrayEquals(Files.readAllBytes(dish.toPath()), rule.server.uploads().get("upload/spec_3.jpg"));
+    }
+
+    @Test
     public void stockIsRequiredOnlyForCustomStock() {
         Item item = new Gson().fromJson(stored("specs").get(1), Item.class);
         AddSpecificationActivity spec = open(AddSpecificationActivity.class, new Intent().putExtra("type", "edit").putExtra("item", item));
         assertEquals("50", text(spec, R.id.et_ku_num));
+        // A spec with no photo keeps the add-photo picture.
+        ImageView photo = spec.findViewById(R.id.iv_add_photo);
+        assertEquals(R.mipmap.ic_shop_add, shadowOf(photo.getDrawable()).getCreatedFromResId());
         type(spec, R.id.et_ku_num, "");
         tap(spec, R.id.right_tv);
         assertEquals("请将信息补充完整", ShadowToast.getTextOfLatestToast());
