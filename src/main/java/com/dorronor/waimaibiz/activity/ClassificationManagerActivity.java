@@ -20,7 +20,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The waimai or dine-in categories (by Api.isTangshi): delete, move up, add, modify, rename. */
+/**
+ * The waimai or dine-in categories (by Api.isTangshi): delete, move up, add, modify, rename. Dine-in
+ * categories are added and modified by name in EditDialog, as a rename is.
+ */
 public class ClassificationManagerActivity extends BaseActivity {
 
     private static final int REQUEST_CATE = 1;
@@ -32,8 +35,13 @@ public class ClassificationManagerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_classification_manager);
         initTitle(Api.isTangshi ? "堂食分类" : "外卖分类");
-        findViewById(R.id.right_tv).setOnClickListener(
-                v -> startActivityForResult(AddOrModifyClassify.getAddNewIntent(this), REQUEST_CATE));
+        findViewById(R.id.right_tv).setOnClickListener(v -> {
+            if (Api.isTangshi) {
+                askTitle("添加分类", "", null);
+            } else {
+                startActivityForResult(AddOrModifyClassify.getAddNewIntent(this), REQUEST_CATE);
+            }
+        });
         adapter = new CateAdapter(this, this::onAction);
         RecyclerView list = findViewById(R.id.rv_list);
         list.setLayoutManager(new LinearLayoutManager(this));
@@ -63,7 +71,7 @@ public class ClassificationManagerActivity extends BaseActivity {
                 Collections.swap(ids, position, position - 1);
                 viewModel.requestCateSort(this, ids);
             }
-        } else if (viewId == R.id.tv_cate_edit) {
+        } else if (viewId == R.id.tv_cate_edit && !Api.isTangshi) {
             ClassifyModel model = new ClassifyModel();
             model.cate_id = cate.cate_id;
             model.title = cate.title;
@@ -72,17 +80,24 @@ public class ClassificationManagerActivity extends BaseActivity {
             model.settime = cate.settime;
             startActivityForResult(AddOrModifyClassify.getModifyIntent(this, model), REQUEST_CATE);
         } else {
-            EditDialog dialog = new EditDialog(this);
-            dialog.setTitleText("重命名分类");
-            dialog.setContent(cate.title);
-            dialog.setPositiveListener((view, title) -> {
-                JsonObject json = new JsonObject();
-                json.addProperty("cate_id", cate.cate_id);
-                json.addProperty("title", (String) title);
-                viewModel.requestEditOrCreateCate(this, json.toString(), true);
-            });
-            dialog.show();
+            askTitle("重命名分类", cate.title, cate.cate_id);
         }
+    }
+
+    /** Asks the name in EditDialog, then edits the category cateId, or creates one when it is null. */
+    private void askTitle(String dialogTitle, String title, String cateId) {
+        EditDialog dialog = new EditDialog(this);
+        dialog.setTitleText(dialogTitle);
+        dialog.setContent(title);
+        dialog.setPositiveListener((view, text) -> {
+            JsonObject json = new JsonObject();
+            if (cateId != null) {
+                json.addProperty("cate_id", cateId);
+            }
+            json.addProperty("title", (String) text);
+            viewModel.requestEditOrCreateCate(this, json.toString(), cateId != null);
+        });
+        dialog.show();
     }
 
     @Override

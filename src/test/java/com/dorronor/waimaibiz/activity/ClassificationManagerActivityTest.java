@@ -2,6 +2,7 @@ package com.dorronor.waimaibiz.activity;
 
 import static com.dorronor.waimaibiz.Taps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,10 +127,31 @@ public class ClassificationManagerActivityTest {
         ServerRule.waitFor(() -> "早点".equals(rows(activity).get(2)));
 
         tapRow(activity, 0, R.id.tv_cate_rename);
-        Dialog rename = ShadowDialog.getLatestDialog();
-        EditText name = rename.findViewById(R.id.et_msg);
-        name.setText("今日推荐");
-        tap(rename.findViewById(R.id.tv_confirm));
+        enterName("今日推荐");
         ServerRule.waitFor(() -> "今日推荐".equals(rows(activity).get(0)));
+    }
+
+    /** Types the name into the EditDialog shown and confirms it. */
+    private static void enterName(String title) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_msg)).setText(title);
+        tap(dialog.findViewById(R.id.tv_confirm));
+    }
+
+    @Test
+    public void tangshiAddAndEditAreStoredInTheDineInList() {
+        String waimai = rule.server.data().getAsJsonArray("cates").toString();
+        ClassificationManagerActivity activity = openFromShopTab(R.id.iv_tangshi);
+        tap(activity, R.id.right_tv);
+        enterName("包间特供");
+        ServerRule.waitFor(() -> rows(activity).size() == 4);
+        assertEquals("包间特供", rows(activity).get(3));
+
+        tapRow(activity, 1, R.id.tv_cate_edit);
+        enterName("冷盘");
+        ServerRule.waitFor(() -> "冷盘".equals(rows(activity).get(1)));
+        assertEquals("冷盘", rule.server.data().getAsJsonArray("dinein_cates").get(1).getAsJsonObject().get("title").getAsString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(waimai, rule.server.data().getAsJsonArray("cates").toString());
     }
 }
