@@ -20,6 +20,7 @@ import com.dorronor.waimaibiz.utils.NumberFormatUtils;
 import com.dorronor.waimaibiz.utils.TimeUtils;
 import com.dorronor.waimaibiz.utils.Utils;
 import com.google.gson.Gson;
+import com.lcodecore.tkrefreshlayout.Footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
@@ -36,7 +37,8 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Orders of one type (biz/waimai/order/items); its arguments go into the request. Reloads on pull,
  * on bt_refresh and on the RefreshEvent naming its page: "0".."4" for types 18..22 (OrderMangerFragment),
- * "l0".."l2" for 23..25 (OrderListFragment). Each answer's counts are posted as a HashMap.
+ * "l0".."l2" for 23..25 (OrderListFragment); a pull up at the list's end appends the next page.
+ * Each answer's counts are posted as a HashMap.
  */
 public class WaiMaiOrderListFragment extends BaseFragment {
 
@@ -44,6 +46,8 @@ public class WaiMaiOrderListFragment extends BaseFragment {
     LinearLayout llNoData;
     TwinklingRefreshLayout refreshLayout;
     private Unbinder unbinder;
+    /** The last page shown. */
+    private int page = 1;
 
     public static WaiMaiOrderListFragment newInstance(int type, String start, String end) {
         WaiMaiOrderListFragment fragment = type == 18 ? new ReceiveOrderFragment() : type == 19 ? new SendOrderFragment()
@@ -72,12 +76,19 @@ public class WaiMaiOrderListFragment extends BaseFragment {
             view.findViewById(R.id.bt_refresh).setOnClickListener(v -> refreshNewOrder());
         }
         refreshLayout.setHeaderView(new SinaRefreshView(getContext()));
+        refreshLayout.setBottomView(new LoadingView(getContext()));
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 refreshNewOrder();
             }
+
+            @Override
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                loadPage(page + 1);
+            }
         });
+        refreshLayout.setAutoLoadMore(true);
         EventBus.getDefault().register(this);
         refreshNewOrder();
         return view;
@@ -98,11 +109,16 @@ public class WaiMaiOrderListFragment extends BaseFragment {
     }
 
     public void refreshNewOrder() {
+        loadPage(1);
+    }
+
+    /** Page 1 replaces the rows, a later page that has orders is appended. */
+    private void loadPage(int number) {
         Map<String, Object> request = new HashMap<>();
         for (String key : getArguments().keySet()) {
             request.put(key, getArguments().get(key));
         }
-        request.put("page", 1);
+        request.put("page", number);
         HttpRequestUtil.httpRequest("biz/waimai/order/items", new Gson().toJson(request), new HttpRequestCallback() {
             @Override
             public void onSuccess(BizResponse response) {
@@ -110,21 +126,28 @@ public class WaiMaiOrderListFragment extends BaseFragment {
                     return;
                 }
                 refreshLayout.finishRefreshing();
+                refreshLayout.finishLoadmore();
                 Data data = response.data;
-                listView.setAdapter(new ArrayAdapter<Item>(getContext(), R.layout.item_order, R.id.tv_order_id, data.items) {
-                    @Override
-                    public View getView(int position, View convertView, ViewGroup parent) {
-                        View row = super.getView(position, convertView, parent);
-                        Item item = getItem(position);
-                        ((TextView) row.findViewById(R.id.tv_order_id)).setText("订单号：" + item.order_id);
-                        ((TextView) row.findViewById(R.id.tv_status)).setText(item.order_status_label);
-                        ((TextView) row.findViewById(R.id.tv_time)).setText(TimeUtils.formatForDayAndTime(Long.parseLong(item.dateline)));
-                        ((TextView) row.findViewById(R.id.tv_addr)).setText(item.addr);
-                        ((TextView) row.findViewById(R.id.tv_amount)).setText("合计：" + NumberFormatUtils.getInstance().format(Utils.parseDouble(item.amount)));
-                        return row;
-                    }
-                });
-                llNoData.setVisibility(data.items.isEmpty() ? View.VISIBLE : View.GONE);
+                if (number == 1) {
+                    page = 1;
+                    listView.setAdapter(new ArrayAdapter<Item>(getContext(), R.layout.item_order, R.id.tv_order_id, data.items) {
+                        @Override
+                        public View getView(int position, View convertView, ViewGroup parent) {
+                            View row = super.getView(position, convertView, parent);
+                            Item item = getItem(position);
+                            ((TextView) row.findViewById(R.id.tv_order_id)).setText("订单号：" + item.order_id);
+                            ((TextView) row.findViewById(R.id.tv_status)).setText(item.order_status_label);
+                            ((TextView) row.findViewById(R.id.tv_time)).setText(TimeUtils.formatForDayAndTime(Long.parseLong(item.dateline)));
+                            ((TextView) row.findViewById(R.id.tv_addr)).setText(item.addr);
+                            ((TextView) row.findViewById(R.id.tv_amount)).setText("合计：" + NumberFormatUtils.getInstance().format(Utils.parseDouble(item.amount)));
+                            return row;
+                        }
+                    });
+                    llNoData.setVisibility(data.items.isEmpty() ? View.VISIBLE : View.GONE);
+                } else if (!data.items.isEmpty()) {
+                    page = number;
+                    ((ArrayAdapter<Item>) listView.getAdapter()).addAll(data.items);
+                }
                 HashMap<String, String> counts = new HashMap<>();
                 counts.put("wait_jiedan", data.wait_jiedan);
                 counts.put("wait_pei", data.wait_pei);
@@ -139,6 +162,7 @@ public class WaiMaiOrderListFragment extends BaseFragment {
             public void onFailure(int code, String message) {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefreshing();
+                    refreshLayout.finishLoadmore();
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.dorronor.waimaibiz.fragment;
 
 import static com.dorronor.waimaibiz.ServerRule.waitFor;
+import static com.dorronor.waimaibiz.Taps.drag;
 import static com.dorronor.waimaibiz.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,12 +15,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.biz.httputils.HttpRequestUtil;
 import com.dorronor.waimaibiz.R;
 import com.dorronor.waimaibiz.ServerRule;
 import com.dorronor.waimaibiz.activity.AdvanceOrderActivity;
 import com.dorronor.waimaibiz.activity.MainActivity;
 import com.dorronor.waimaibiz.activity.OrderSearchActivity;
 import com.dorronor.waimaibiz.activity.ScanOrderActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -112,6 +115,25 @@ public class OrderPagesTest {
         assertEquals("5", badge(R.id.tv_receive_num));
         assertEquals("0", badge(R.id.tv_send_order_num));
         assertEquals(View.GONE, orders.getView().findViewById(R.id.iv_read_point).getVisibility());
+    }
+
+    @Test
+    public void pullingUpAtTheEndOfAPageLoadsTheNextTen() {
+        JsonArray stored = rule.server.data().getAsJsonArray("orders");
+        for (int i = 0; i < 12; i++) {
+            JsonObject order = stored.get(0).getAsJsonObject().deepCopy();
+            order.addProperty("order_id", String.valueOf(3000 + i));
+            stored.add(order);
+        }
+        start();
+        Fragment waiting = orders.getmFragmentList().get(0);
+        waitForRows(waiting, 10);
+        assertEquals("15", badge(R.id.tv_receive_num));
+        drag(waiting.getView().findViewById(R.id.refresh), 200, -3000);
+        waitForRows(waiting, 15);
+        drag(waiting.getView().findViewById(R.id.refresh), 200, -3000);
+        waitFor(() -> HttpRequestUtil.getClient().dispatcher().runningCallsCount() == 0);
+        assertEquals(15, list(waiting).getCount());
     }
 
     @Test
