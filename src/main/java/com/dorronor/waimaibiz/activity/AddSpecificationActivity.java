@@ -324,11 +324,11 @@ public class AddSpecificationActivity extends BaseActivity {
         String json = jsonObject.toString();
         requestParams.addFormDataPart("data", json);
 
-        // Only the first path is uploaded. The same path is passed as both source and destination
-        // of the compression before the file is attached.
+        // Only the first path is uploaded. It is compressed into a copy in the cache folder, so the
+        // picked file itself stays as it was.
         if (myPhotopath.size() != 0) {
-            String imgPath = myPhotopath.get(0);
-            Utils.compressPicture(imgPath, imgPath);
+            String imgPath = new File(getCacheDir(), new File(myPhotopath.get(0)).getName()).getPath();
+            Utils.compressPicture(myPhotopath.get(0), imgPath);
             Log.e("myPhotopath", "request: " + myPhotopath);
             requestParams.addFormDataPart("spec_photo", new File(imgPath));
 

@@ -322,16 +322,15 @@ public class IdentityVerifyActivity extends BaseActivity {
         String jsonString = jsonObject.toString();
 
         if (myPhotopath != null && myPhotopath.size() > 0) {
-            String photoPath = myPhotopath.get(0);
-            // Source and destination are the same path, so the file uploaded is whatever
-            // compressPicture leaves at that path.
-            Utils.compressPicture(photoPath, photoPath);
+            // Compressed into a copy in the cache folder, so the picked file itself stays as it was.
+            String photoPath = new File(getCacheDir(), new File(myPhotopath.get(0)).getName()).getPath();
+            Utils.compressPicture(myPhotopath.get(0), photoPath);
             params.addFormDataPart("id_photo", new File(photoPath));
         }
 
         if (myShoppath != null && myShoppath.size() > 0) {
-            String photoPath = myShoppath.get(0);
-            Utils.compressPicture(photoPath, photoPath);
+            String photoPath = new File(getCacheDir(), new File(myShoppath.get(0)).getName()).getPath();
+            Utils.compressPicture(myShoppath.get(0), photoPath);
             params.addFormDataPart("shop_photo", new File(photoPath));
         }
         // The dialog is dismissed in both onSuccess and onFailure. Failure only closes the dialog

@@ -180,7 +180,7 @@ public class ShopSettingsTest {
         JsonObject added = stored("specs").get(2).getAsJsonObject();
         assertEquals("中份", added.get("spec_name").getAsString());
         assertEquals("30", added.get("sale_sku").getAsString());
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), rule.server.uploads().get("upload/spec_3.jpg"));
+        assertArrayEquals(Files.readAllBytes(new File(spec.getCacheDir(), photo.getName()).toPath()), rule.server.uploads().get("upload/spec_3.jpg"));
 
         // Edited later, the spec shows the photo loaded back from the address the server stored.
         AddSpecificationActivity edit = open(AddSpecificationActivity.class,
@@ -197,6 +197,7 @@ public class ShopSettingsTest {
         try (FileOutputStream out = new FileOutputStream(dish)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        byte[] original = Files.readAllBytes(dish.toPath());
         AddSpecificationActivity spec = open(AddSpecificationActivity.class, new Intent().putExtra("type", "add").putExtra("product_id", "1"));
         tap(spec, R.id.iv_add_photo);
         tapInDialog("从相册选择");
@@ -209,7 +210,7 @@ public class ShopSettingsTest {
         Intent viewer = shadowOf(spec).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         try (InputStream shown = spec.getContentResolver().openInputStream(viewer.getData())) {
-            assertArrayEquals(Files.readAllBytes(dish.toPath()), shown.readAllBytes());
+            assertArrayEquals(original, shown.readAllBytes());
         }
 
         type(spec, R.id.ed_product_name, "中份");
@@ -217,7 +218,9 @@ public class ShopSettingsTest {
         type(spec, R.id.et_group_price, "1");
         tap(spec, R.id.right_tv);
         ServerRule.waitFor(spec::isFinishing);
-        assertArrayEquals(Files.readAllBytes(dish.toPath()), rule.server.uploads().get("upload/spec_3.jpg"));
+        // The picked file stays as it was; what is sent is its compressed copy.
+        assertArrayEquals(original, Files.readAllBytes(dish.toPath()));
+        assertArrayEquals(Files.readAllBytes(new File(spec.getCacheDir(), "dish.jpg").toPath()), rule.server.uploads().get("upload/spec_3.jpg"));
     }
 
     @Test
