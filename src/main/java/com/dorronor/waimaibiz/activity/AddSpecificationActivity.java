@@ -365,6 +365,7 @@ public class AddSpecificationActivity extends BaseActivity {
 
             @Override
             public void goLogin() {
+                ProgressDialogUtil.dismiss();
                 Utils.goLogin(AddSpecificationActivity.this);
             }
         });

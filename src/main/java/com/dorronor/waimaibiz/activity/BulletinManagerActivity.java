@@ -124,6 +124,7 @@ public class BulletinManagerActivity extends BaseActivity {
 
             @Override
             public void goLogin() {
+                ProgressDialogUtil.dismiss();
                 Utils.goLogin(BulletinManagerActivity.this);
             }
         });

@@ -54,6 +54,7 @@ public class WithdrawActivity extends BaseActivity {
 
             @Override
             public void goLogin() {
+                ProgressDialogUtil.dismiss();
                 Utils.goLogin(WithdrawActivity.this);
             }
         });

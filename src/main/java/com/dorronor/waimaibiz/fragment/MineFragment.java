@@ -459,6 +459,7 @@ public class MineFragment extends BaseFragment {
 
             @Override
             public void goLogin() {
+                ProgressDialogUtil.dismiss();
                 Utils.goLogin(getActivity());
             }
         });
