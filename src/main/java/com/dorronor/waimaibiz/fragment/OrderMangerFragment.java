@@ -122,12 +122,14 @@ public class OrderMangerFragment extends BaseFragment {
         rightSecondTv.setText("预订单");
         rightSecondTv.setVisibility(View.VISIBLE);
         // Add order fixes page indices 0 to 4. This must match checked() and the tab cases in
-        // onClick().
-        mFragmentList.add(WaiMaiOrderListFragment.newInstance(18, null, null));
-        mFragmentList.add(WaiMaiOrderListFragment.newInstance(19, null, null));
-        mFragmentList.add(WaiMaiOrderListFragment.newInstance(20, null, null));
-        mFragmentList.add(WaiMaiOrderListFragment.newInstance(21, null, null));
-        mFragmentList.add(WaiMaiOrderListFragment.newInstance(22, null, null));
+        // onClick(). A view made again on the same fragment keeps the pages it has.
+        if (mFragmentList.isEmpty()) {
+            mFragmentList.add(WaiMaiOrderListFragment.newInstance(18, null, null));
+            mFragmentList.add(WaiMaiOrderListFragment.newInstance(19, null, null));
+            mFragmentList.add(WaiMaiOrderListFragment.newInstance(20, null, null));
+            mFragmentList.add(WaiMaiOrderListFragment.newInstance(21, null, null));
+            mFragmentList.add(WaiMaiOrderListFragment.newInstance(22, null, null));
+        }
         mFragmentAdapter = new OrderFragmentAdapter(getChildFragmentManager(), mFragmentList);
         viewPage.setAdapter(mFragmentAdapter);
         // A limit of 4 with five pages keeps every page alive while another is shown.
