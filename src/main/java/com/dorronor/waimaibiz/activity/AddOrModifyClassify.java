@@ -29,6 +29,7 @@ import com.dorronor.waimaibiz.utils.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -150,8 +151,8 @@ public class AddOrModifyClassify extends AppCompatActivity {
                     break;
             }
             processTextViewState(view);
-            // The stored times go into the text views unchanged. The pickers can only preselect or
-            // compare them if they match an "HH:mm" entry on a 15-minute step.
+            // The stored times go into the text views unchanged. The start picker can only preselect
+            // them, or keep the end, if they match an "HH:mm" entry on a 15-minute step.
             if (displayART == 1) {
                 SettingTimeModel timeModel = model.getSettime();
                 tvStartTime.setText(timeModel.getStime());
@@ -361,7 +362,12 @@ public class AddOrModifyClassify extends AppCompatActivity {
         }
         List<String> timeList = null;
         if (!TextUtils.isEmpty(startTime)) {
-            int index = timeStrings.indexOf(startTime);
+            // The last entry at or before the start; the list is sorted, so a start off the
+            // 15-minute steps still offers only later entries.
+            int index = Collections.binarySearch(timeStrings, startTime);
+            if (index < 0) {
+                index = -index - 2;
+            }
             if (index == timeStrings.size()) {
                 Toast.makeText(this, "没有时间可以选择", Toast.LENGTH_SHORT).show();
                 return null;
