@@ -11,7 +11,6 @@ import com.dorronor.waimaibiz.R;
 import com.dorronor.waimaibiz.model.RefreshEvent;
 import com.dorronor.waimaibiz.utils.ProgressDialogUtil;
 import com.dorronor.waimaibiz.utils.ToastUtil;
-import com.dorronor.waimaibiz.utils.Utils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -50,12 +49,6 @@ public class WithdrawActivity extends BaseActivity {
             @Override
             public void onFailure(int code, String message) {
                 ProgressDialogUtil.dismiss();
-            }
-
-            @Override
-            public void goLogin() {
-                ProgressDialogUtil.dismiss();
-                Utils.goLogin(WithdrawActivity.this);
             }
         });
     }
