@@ -125,9 +125,9 @@ public class AddOrModifyClassify extends AppCompatActivity {
         } else {
             etClassfyName.setText(model.getTitle());
             etSortNum.setText(model.getOrderby());
-            int displayART;
+            int showType;
             try {
-                displayART = Integer.parseInt(model.getShow_type());
+                showType = Integer.parseInt(model.getShow_type());
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(this, R.string.程序出错啦, Toast.LENGTH_SHORT).show();
@@ -136,7 +136,7 @@ public class AddOrModifyClassify extends AppCompatActivity {
             // A stand-in view carrying the matching id reuses the click-state logic
             View view = new View(this);
             // Unrecognised show_type values are shown as all-day.
-            switch (displayART) {
+            switch (showType) {
                 case DISPLAY_SETTING_CUSTOM_DISPLAY:
                     view.setId(R.id.tv_custom_display);
                     break;
@@ -153,7 +153,7 @@ public class AddOrModifyClassify extends AppCompatActivity {
             processTextViewState(view);
             // The stored times go into the text views unchanged. The start picker can only preselect
             // them, or keep the end, if they match an "HH:mm" entry on a 15-minute step.
-            if (displayART == 1) {
+            if (showType == DISPLAY_SETTING_CUSTOM_DISPLAY) {
                 SettingTimeModel timeModel = model.getSettime();
                 tvStartTime.setText(timeModel.getStime());
                 tvEndTime.setText(timeModel.getLtime());
@@ -261,7 +261,7 @@ public class AddOrModifyClassify extends AppCompatActivity {
             Toast.makeText(this, R.string.请将内容填写完整, Toast.LENGTH_SHORT).show();
             return null;
         } else {
-            if (getDisplaySetting() == 1) {
+            if (getDisplaySetting() == DISPLAY_SETTING_CUSTOM_DISPLAY) {
                 if (TextUtils.isEmpty(tvStartTime.getText().toString()) || TextUtils.isEmpty(tvEndTime.getText().toString())) {
                     Toast.makeText(this, R.string.请选择时间, Toast.LENGTH_SHORT).show();
                     return null;
@@ -273,7 +273,7 @@ public class AddOrModifyClassify extends AppCompatActivity {
                 jsonObject.put("order_by", etSortNum.getText().toString());
                 jsonObject.put("parent_id", "0");
                 jsonObject.put("show_type", getDisplaySetting() + "");
-                if (getDisplaySetting() == 1) {
+                if (getDisplaySetting() == DISPLAY_SETTING_CUSTOM_DISPLAY) {
                     jsonObject.put("stime", tvStartTime.getText().toString());
                     jsonObject.put("ltime", tvEndTime.getText().toString());
                 }
@@ -313,7 +313,7 @@ public class AddOrModifyClassify extends AppCompatActivity {
         pickerView.setCyclic(true);
         pickerView.setCancelable(true);
         pickerView.setOnTimeSelectListener(date -> {
-            target.setText(fomatDate(date));
+            target.setText(formatDate(date));
             target.setTag(date);
         });
         pickerView.show();
@@ -341,8 +341,8 @@ public class AddOrModifyClassify extends AppCompatActivity {
                     // The end must be strictly later than the start. Example: start "10:00" (index
                     // 40) with end "09:45" (39) or "10:00" (40) clears the end. An end not in the
                     // list gives -1, so it is always cleared.
-                    int startTimeIndex = timeStrings.indexOf(endCache);
-                    if (options1 >= startTimeIndex) {
+                    int endTimeIndex = timeStrings.indexOf(endCache);
+                    if (options1 >= endTimeIndex) {
                         tvEndTime.setText("");
                     }
                 }
@@ -375,9 +375,7 @@ public class AddOrModifyClassify extends AppCompatActivity {
             timeList = timeStrings.subList(index + 1, timeStrings.size());
             // Copied into a new ArrayList because setPicker takes an ArrayList, and subList is
             // only a view onto timeStrings.
-            ArrayList temp = new ArrayList<String>();
-            temp.addAll(timeList);
-            timeList = temp;
+            timeList = new ArrayList<>(timeList);
         }
         // A start of "23:45" leaves an empty list, so no picker is shown.
         if (timeList == null || timeList.isEmpty()) {
@@ -398,7 +396,7 @@ public class AddOrModifyClassify extends AppCompatActivity {
         return pickerView;
     }
 
-    private String fomatDate(Date date) {
+    private String formatDate(Date date) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         return sdf.format(date);
     }
