@@ -88,7 +88,7 @@ public class AddSpecificationActivity extends BaseActivity {
     }
 
     private String productId;
-    private Item items;
+    private Item item;
     private String speType;
 
     private void initData() {
@@ -106,33 +106,33 @@ public class AddSpecificationActivity extends BaseActivity {
         if ("add".equals(speType)) {
             productId = intent.getStringExtra("product_id");
         } else {
-            items = (Item) intent.getSerializableExtra("item");
-            if (!TextUtils.isEmpty(items.spec_photo)) {
-                Utils.setImg(this, ivAddPhoto, items.spec_photo);
+            item = (Item) intent.getSerializableExtra("item");
+            if (!TextUtils.isEmpty(item.spec_photo)) {
+                Utils.setImg(this, ivAddPhoto, item.spec_photo);
             }
-            etProductName.setText(items.spec_name);
+            etProductName.setText(item.spec_name);
             int type = 0;
             try {
                 // sale_type "0" selects infinite stock and any other number selects custom stock.
                 // A value that does not parse leaves type at 0, so it falls back to infinite
                 // stock.
-                type = Integer.parseInt(items.sale_type);
+                type = Integer.parseInt(item.sale_type);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // 用一个带对应 id 的临时 View 复用库存状态切换逻辑
             View view = new View(this);
-            if (type == 0) {
+            if (type == INFINITY_STORE) {
                 view.setId(R.id.tv_infinity_store);
             } else {
                 view.setId(R.id.tv_customer_store);
                 // The stock count is filled in only for custom stock, because the field stays
                 // hidden otherwise.
-                etKuNum.setText(items.sale_sku);
+                etKuNum.setText(item.sale_sku);
             }
             processTextViewState(view);
-            etPrice.setText(items.price);
-            etGroupPrice.setText(items.package_price);
+            etPrice.setText(item.price);
+            etGroupPrice.setText(item.package_price);
         }
 
     }
@@ -294,7 +294,7 @@ public class AddSpecificationActivity extends BaseActivity {
     private int getStoreType() {
         // Returns 1 (CUSTOM_STORE) when the custom button is disabled, meaning selected, and 0
         // (INFINITY_STORE) otherwise.
-        return tvCustomerStore.isEnabled() ? 0 : 1;
+        return tvCustomerStore.isEnabled() ? INFINITY_STORE : CUSTOM_STORE;
     }
 
     public void request(String productName, String groupPrice, String kuNum, String price) {
@@ -307,12 +307,12 @@ public class AddSpecificationActivity extends BaseActivity {
             if ("add".equals(speType)) {
                 jsonObject.put("product_id", productId);
             } else {
-                jsonObject.put("spec_id", items.spec_id);
+                jsonObject.put("spec_id", item.spec_id);
             }
             jsonObject.put("package_price", groupPrice);
             jsonObject.put("spec_name", productName);
             jsonObject.put("sale_type", getStoreType());
-            if (getStoreType() == 1) {
+            if (getStoreType() == CUSTOM_STORE) {
                 // This reads the field again without trim(), unlike the kuNum passed into this
                 // method.
                 jsonObject.put("sale_sku", etKuNum.getText().toString());
@@ -357,7 +357,7 @@ public class AddSpecificationActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String message) {
                 // Only the progress dialog is closed, so the screen stays open with its input for
                 // another try.
                 ProgressDialogUtil.dismiss();

@@ -70,7 +70,7 @@ public class IdentityVerifyActivity extends BaseActivity {
     public static int REQUEST_IMAGE = 273;
     public static int REQUEST_SHOP = 274;
     public static int CAPTURE_IMAGE = 291;
-    public static int CAPTURE_ShOP = 292;
+    public static int CAPTURE_SHOP = 292;
     /**
      * Each list holds the chosen photo's path. Only the first entry is shown and uploaded, and an
      * empty list means no photo has been chosen yet.
@@ -154,15 +154,15 @@ public class IdentityVerifyActivity extends BaseActivity {
                 break;
             case R.id.bt_keep:
 
-                String s = etName.getText().toString().trim();
-                String s1 = etIdCardNum.getText().toString().trim();
+                String name = etName.getText().toString().trim();
+                String idCardNum = etIdCardNum.getText().toString().trim();
 
                 // Submission needs both text fields non-empty after trimming, plus one path in
                 // each photo list.
-                if (TextUtils.isEmpty(s) || TextUtils.isEmpty(s1) || myPhotopath.size() == 0 || myShoppath.size() == 0) {
+                if (TextUtils.isEmpty(name) || TextUtils.isEmpty(idCardNum) || myPhotopath.size() == 0 || myShoppath.size() == 0) {
                     ToastUtil.show(this, getString(R.string.请将信息补充完整));
                 } else {
-                    request("bizshop/info/dianzhu", s, s1);
+                    request("bizshop/info/dianzhu", name, idCardNum);
                 }
 
                 break;
@@ -172,13 +172,11 @@ public class IdentityVerifyActivity extends BaseActivity {
 
     /**
      * A type of 1 shows the camera and album choices, and any other value shows preview and
-     * delete. An x of "logo" targets the owner photo, and anything else targets the shop photo.
+     * delete. A tag of "logo" targets the owner photo, and anything else targets the shop photo.
      */
-    public void showPhotoDialog(int type, String x) {
-        final String finalX = x;
-        final int finalType = type;
+    public void showPhotoDialog(final int type, final String tag) {
         List<TieBean> list = new ArrayList<>();
-        if (finalType == 1) {
+        if (type == 1) {
             list.add(new TieBean(getString(R.string.拍照)));
             list.add(new TieBean(getString(R.string.从相册选择)));
         } else {
@@ -188,11 +186,11 @@ public class IdentityVerifyActivity extends BaseActivity {
         DialogUIUtils.showSheet(this, list, "取消", Gravity.BOTTOM,
                 true, true, new DialogUIItemListener() {
                     @Override
-                    public void onItemClick(CharSequence s, int position) {
-                        if (finalType == 1) {
+                    public void onItemClick(CharSequence text, int position) {
+                        if (type == 1) {
                             switch (position) {
                                 case 0:
-                                    if ("logo".equals(finalX)) {
+                                    if ("logo".equals(tag)) {
                                         try {
                                             // If preparing the capture throws IOException, it is
                                             // only logged and no camera is started.
@@ -204,7 +202,7 @@ public class IdentityVerifyActivity extends BaseActivity {
                                     } else {
                                         try {
                                             Intent intent = captureManager.dispatchTakePictureIntent();
-                                            startActivityForResult(intent, CAPTURE_ShOP);
+                                            startActivityForResult(intent, CAPTURE_SHOP);
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
@@ -212,7 +210,7 @@ public class IdentityVerifyActivity extends BaseActivity {
 
                                     break;
                                 case 1:
-                                    if ("logo".equals(finalX)) {
+                                    if ("logo".equals(tag)) {
                                         // count(1) limits the album pick to one image, matching
                                         // the single path that request uploads.
                                         MultiImageSelector.create()
@@ -230,7 +228,7 @@ public class IdentityVerifyActivity extends BaseActivity {
                         } else {
                             switch (position) {
                                 case 0:
-                                    if ("logo".equals(finalX)) {
+                                    if ("logo".equals(tag)) {
 
                                     } else {
 
@@ -239,7 +237,7 @@ public class IdentityVerifyActivity extends BaseActivity {
                                 case 1:
                                     // Restores the placeholder and empties the list, so the next
                                     // tap on the frame offers camera and album again.
-                                    if ("logo".equals(finalX)) {
+                                    if ("logo".equals(tag)) {
                                         Utils.setLocalImg(IdentityVerifyActivity.this, ivMyPhoto, R.mipmap.ic_shop_add);
                                         myPhotopath.clear();
                                     } else {
@@ -284,7 +282,7 @@ public class IdentityVerifyActivity extends BaseActivity {
 
         // The shop codes get their own if-chain. Because all the codes differ, at most one branch
         // across both chains runs per result.
-        if (requestCode == CAPTURE_ShOP && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CAPTURE_SHOP && resultCode == Activity.RESULT_OK) {
             myShoppath.clear();
             String photoPath = captureManager.getCurrentPhotoPath();
             myShoppath.add(photoPath);
@@ -304,18 +302,18 @@ public class IdentityVerifyActivity extends BaseActivity {
     }
 
     /**
-     * x is sent as id_name and s as id_number. If JSONObject.put throws, the exception is logged
+     * idName is sent as id_name and idNumber as id_number. If JSONObject.put throws, the exception is logged
      * and that key is missing from the JSON.
      */
-    public void request(String url, String x, String s) {
+    public void request(String url, String idName, String idNumber) {
 
 
         final RequestParams params = new RequestParams();
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("id_name", x);
-            jsonObject.put("id_number", s);
+            jsonObject.put("id_name", idName);
+            jsonObject.put("id_number", idNumber);
         } catch (JSONException e) {
             e.printStackTrace();
         }
