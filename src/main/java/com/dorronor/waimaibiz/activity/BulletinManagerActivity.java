@@ -28,7 +28,7 @@ public class BulletinManagerActivity extends BaseActivity {
     EditText etDeclare;
 
     private String info;
-    private String trim;
+    private String bulletin;
 
 
     @Override
@@ -67,12 +67,12 @@ public class BulletinManagerActivity extends BaseActivity {
             case R.id.bt_commit:
                 // Leading and trailing whitespace is trimmed. An empty or blank bulletin is
                 // rejected before any request is sent.
-                trim = etDeclare.getText().toString().trim();
-                if (TextUtils.isEmpty(trim)) {
+                bulletin = etDeclare.getText().toString().trim();
+                if (TextUtils.isEmpty(bulletin)) {
                     ToastUtil.show(this, "请输入公告信息");
                     return;
                 }
-                requestData("biz/v3/shop/shop/set_info", trim);
+                requestData("biz/v3/shop/shop/set_info", bulletin);
                 break;
         }
     }
@@ -89,7 +89,7 @@ public class BulletinManagerActivity extends BaseActivity {
     /**
      * 网络请求
      */
-    public void requestData(String s, final String info) {
+    public void requestData(String url, final String info) {
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -102,7 +102,7 @@ public class BulletinManagerActivity extends BaseActivity {
         String body = jsonObject.toString();
         ProgressDialogUtil.showProgressDialog(this);
 
-        HttpRequestUtil.httpRequest(s, body, new HttpRequestCallback() {
+        HttpRequestUtil.httpRequest(url, body, new HttpRequestCallback() {
             @Override
             public void onSuccess(BizResponse response) {
                 // The dialog is dismissed on both success and failure so it never stays on screen.

@@ -78,7 +78,7 @@ public class MoneyManagerActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes the adapter's own list, so it must hold Item objects.
-                Item item = (Item) adapter.getDatas().get(position);
+                Item item = adapter.getDatas().get(position);
                 Intent intent = new Intent(MoneyManagerActivity.this, MoneyListDetailsActivity.class);
                 intent.putExtra("log_id", item.log_id);
                 startActivity(intent);
@@ -119,8 +119,8 @@ public class MoneyManagerActivity extends BaseActivity {
         multiStateView.setOnInflateListener(new MultiStateView.OnInflateListener() {
             @Override
             public void onInflate(int viewStatus, View inflatedView) {
-                // 10004: error state view, whose button retries the request
-                if (viewStatus == 10004) {
+                // The error state view, whose button retries the request
+                if (viewStatus == MultiStateView.STATE_FAIL) {
                     View button = inflatedView.findViewById(R.id.button);
                     button.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -152,7 +152,7 @@ public class MoneyManagerActivity extends BaseActivity {
         // Only one of the two indicators is shown. Both callbacks clear both, so either path is
         // closed whichever was used.
         if (isStatePage) {
-            multiStateView.setViewState(10002);
+            multiStateView.setViewState(MultiStateView.STATE_LOADING);
         } else {
             ProgressDialogUtil.showProgressDialog(MoneyManagerActivity.this);
         }
@@ -160,7 +160,7 @@ public class MoneyManagerActivity extends BaseActivity {
             @Override
             public void onSuccess(BizResponse response) {
                 // Both refresh and load-more are finished whichever one started the request.
-                multiStateView.setViewState(10001);
+                multiStateView.setViewState(MultiStateView.STATE_CONTENT);
                 ProgressDialogUtil.dismiss();
                 refreshLayout.finishRefreshing();
                 refreshLayout.finishLoadmore();
@@ -186,9 +186,9 @@ public class MoneyManagerActivity extends BaseActivity {
             @Override
             public void onFailure(int stateId, String errMsg) {
                 ProgressDialogUtil.dismiss();
-                // Any failure, including a refresh or load-more, shows the 10004 view, whose
+                // Any failure, including a refresh or load-more, shows the error view, whose
                 // button retries the current page.
-                multiStateView.setViewState(10004);
+                multiStateView.setViewState(MultiStateView.STATE_FAIL);
                 refreshLayout.finishRefreshing();
                 refreshLayout.finishLoadmore();
             }
