@@ -319,14 +319,14 @@ public class MineFragment extends BaseFragment {
      * server confirms the logout. On failure nothing changes and the user stays logged in.
      */
     private void requestData() {
-        JSONObject Parameter = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            Parameter.put("register_id", registrationID);
+            jsonObject.put("register_id", registrationID);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String paramson = Parameter.toString();
-        HttpRequestUtil.httpRequest("biz/account/logout", paramson, new HttpRequestCallback() {
+        String body = jsonObject.toString();
+        HttpRequestUtil.httpRequest("biz/account/logout", body, new HttpRequestCallback() {
             @Override
             public void onSuccess(BizResponse response) {
                 // The context may already be gone if the response arrives after the fragment has
@@ -353,10 +353,10 @@ public class MineFragment extends BaseFragment {
      * The request body is always an empty JSON object ("{}").
      */
     public void request(String url) {
-        JSONObject Parameter = new JSONObject();
-        String paramson = Parameter.toString();
+        JSONObject jsonObject = new JSONObject();
+        String body = jsonObject.toString();
         ProgressDialogUtil.showProgressDialog(getActivity());
-        HttpRequestUtil.httpRequest(url, paramson, new HttpRequestCallback() {
+        HttpRequestUtil.httpRequest(url, body, new HttpRequestCallback() {
             @Override
             public void onSuccess(BizResponse response) {
                 // The progress dialog is dismissed before parsing, so a parse failure still clears
@@ -429,15 +429,15 @@ public class MineFragment extends BaseFragment {
     }
 
     public void requestWork(String url, final String yy_status) {
-        JSONObject Parameter = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            Parameter.put("yy_status", yy_status);
+            jsonObject.put("yy_status", yy_status);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String paramson = Parameter.toString();
+        String body = jsonObject.toString();
         ProgressDialogUtil.showProgressDialog(getActivity());
-        HttpRequestUtil.httpRequest(url, paramson, new HttpRequestCallback() {
+        HttpRequestUtil.httpRequest(url, body, new HttpRequestCallback() {
             @Override
             public void onSuccess(BizResponse response) {
                 // The label and Hawk's "work" flag change only after the server accepts the

@@ -87,8 +87,8 @@ public class OrderListFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case com.waimaizhu.waimaibiz.R.id.tv_filter:
-                Intent tt = new Intent(getContext(), FilterActivity.class);
-                startActivityForResult(tt,REQUEST_CODE_FILTER);
+                intent.setClass(getContext(), FilterActivity.class);
+                startActivityForResult(intent,REQUEST_CODE_FILTER);
                 break;
         }
 

@@ -97,9 +97,9 @@ public class OrderMangerFragment extends BaseFragment {
         tvTakeOrderNum.setText(validateOrderCount(count.get("wait_ziti")));
         tvReminderOrderNum.setText(validateOrderCount(count.get("cui")));// 催单
         tvBackOrderNum.setText(validateOrderCount(count.get("refund")));
-        Integer integer = Utils.parseInt(count.get("yuding"));
+        Integer advanceOrderCount = Utils.parseInt(count.get("yuding"));
         // The dot shows only when the parsed "yuding" count is above zero.
-        ivReadPoint.setVisibility(integer > 0 ? View.VISIBLE : View.GONE);
+        ivReadPoint.setVisibility(advanceOrderCount > 0 ? View.VISIBLE : View.GONE);
     }
 
     private String validateOrderCount(String count) {
