@@ -86,15 +86,15 @@ public class AddTipDialog extends Dialog {
             dismiss();
         } else if (id == R.id.tv_confirm) {
             // The entered text becomes msg. Empty input shows a toast and keeps the dialog open.
-            String title = etMsg.getText().toString();
-            if (TextUtils.isEmpty(title)) {
+            String msg = etMsg.getText().toString();
+            if (TextUtils.isEmpty(msg)) {
                 Toast.makeText(getContext(), R.string.请输入小费, Toast.LENGTH_SHORT).show();
                 return;
             }
             // Dismisses only when a positive listener is set; without one, confirm leaves the
             // dialog showing.
             if (positiveListener != null) {
-                positiveListener.onClick(view, title);
+                positiveListener.onClick(view, msg);
                 dismiss();
             }
         }

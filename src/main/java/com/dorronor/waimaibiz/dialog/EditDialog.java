@@ -49,8 +49,8 @@ public class EditDialog extends Dialog {
         title = getContext().getString(res);
     }
 
-    public void setTitleText(String titleRes) {
-        this.title = titleRes;
+    public void setTitleText(String title) {
+        this.title = title;
     }
 
     public void setContent(String content) {
@@ -88,16 +88,15 @@ public class EditDialog extends Dialog {
             }
             dismiss();
         } else if (id == R.id.tv_confirm) {
-            // Holds the entered text, not the title. Empty input shows a toast and the dialog
-            // stays open.
-            String title = etMsg.getText().toString();
-            if (TextUtils.isEmpty(title)) {
+            // Empty input shows a toast and the dialog stays open.
+            String msg = etMsg.getText().toString();
+            if (TextUtils.isEmpty(msg)) {
                 Toast.makeText(getContext(), R.string.请输入说明, Toast.LENGTH_SHORT).show();
                 return;
             }
             // Without a positive listener, confirm neither reports the text nor dismisses.
             if (positiveListener != null) {
-                positiveListener.onClick(view, title);
+                positiveListener.onClick(view, msg);
                 dismiss();
             }
         }

@@ -32,7 +32,6 @@ public class TimePickerDialog extends Dialog {
     private static final String TAG = TimePickerDialog.class.getSimpleName();
 
     ArrayList<String> hour, minute;
-    private ArrayWheelAdapter<String> hour1;
     private String hourStr1, hourStr2;
     private String minuteStr1, minuteStr2;
     TextView tvCancel;
@@ -61,20 +60,20 @@ public class TimePickerDialog extends Dialog {
     }
 
     private void initData() {
-        NumberFormat instance = NumberFormat.getNumberInstance();
+        NumberFormat numberFormat = NumberFormat.getNumberInstance();
         // Two minimum digits pad values, e.g. 5 becomes "05". This lets the entries match the
         // SimpleDateFormat "HH"/"mm" output used in indexOf below.
-        instance.setMinimumIntegerDigits(2);
+        numberFormat.setMinimumIntegerDigits(2);
 
         hour = new ArrayList<>(24);
         minute = new ArrayList<>(60);
 
         for (int i = 0; i < 24; i++) {
-            hour.add(instance.format(i));
+            hour.add(numberFormat.format(i));
         }
 
         for (int i = 0; i < 60; i++) {
-            minute.add(instance.format(i));
+            minute.add(numberFormat.format(i));
         }
     }
 
@@ -117,19 +116,19 @@ public class TimePickerDialog extends Dialog {
         wvMinute1.setOnItemSelectedListener(index -> minuteStr1 = (String) minuteAdap1.getItem(index));
         wvMinute1.setLabel("—");
 
-        wvMinute2.setAdapter(minuteAdap1);
+        wvMinute2.setAdapter(minuteAdap2);
         wvMinute2.setOnItemSelectedListener(index -> minuteStr2 = (String) minuteAdap2.getItem(index));
 
 
         // Both ranges start at the current time, e.g. at 14:07 the start and the end are both
         // 14:07.
         Date date = new Date();
-        SimpleDateFormat hour1 = new SimpleDateFormat("HH");
-        SimpleDateFormat miute1 = new SimpleDateFormat("mm");
+        SimpleDateFormat hourFormat = new SimpleDateFormat("HH");
+        SimpleDateFormat minuteFormat = new SimpleDateFormat("mm");
 
-        Log.e(TAG, "initView: " + hour1.format(date) + ":" + miute1.format(date));
-        int hourindex = hour.indexOf(hour1.format(date));
-        int minuteindex = minute.indexOf(miute1.format(date));
+        Log.e(TAG, "initView: " + hourFormat.format(date) + ":" + minuteFormat.format(date));
+        int hourindex = hour.indexOf(hourFormat.format(date));
+        int minuteindex = minute.indexOf(minuteFormat.format(date));
         // If indexOf returns -1, the hour wheels keep their default position and the hour strings
         // stay null.
         if (hourindex != -1) {
@@ -162,18 +161,18 @@ public class TimePickerDialog extends Dialog {
                     String start = String.format("%s:%s", hourStr1, minuteStr1);
                     String end = String.format("%s:%s", hourStr2, minuteStr2);
 
-                    Date date = format.parse(start);
-                    Date date1 = format.parse(end);
+                    Date startDate = format.parse(start);
+                    Date endDate = format.parse(end);
                     // Only an end earlier than the start is rejected, e.g. 18:00 to 09:00. Equal
                     // times pass. Both parse onto the same epoch date, so only the time of day is
                     // compared.
-                    if (date1.before(date)) {
+                    if (endDate.before(startDate)) {
 
                         Toast.makeText(getContext(), "时间选择有误", Toast.LENGTH_SHORT).show();
                     } else {
                         onConfirmListener.onConfirm(start, end);
                     }
-                    Log.e(TAG, "Date:" + date.toLocaleString() + "->" + date1.toLocaleString());
+                    Log.e(TAG, "Date:" + startDate.toLocaleString() + "->" + endDate.toLocaleString());
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
