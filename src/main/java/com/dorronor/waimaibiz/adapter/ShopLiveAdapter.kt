@@ -62,13 +62,11 @@ public class ShopLiveAdapter(context: Context) : BaseRvAdapter<MyLiveData.ItemsB
     override fun getItemCount(): Int {
         // An empty list still reports one row, so the empty layout with its reload button has a
         // place to show. With data, the count is the real item count.
-        val count: Int = if (super.getItemCount() == 0) 1 else super.getItemCount()
-        return count
+        return if (super.getItemCount() == 0) 1 else super.getItemCount()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val holder = super.onCreateViewHolder(parent, viewType)
-        return holder
+        return super.onCreateViewHolder(parent, viewType)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -76,8 +74,7 @@ public class ShopLiveAdapter(context: Context) : BaseRvAdapter<MyLiveData.ItemsB
             VIEW_TYPE_SHOPLIVEDATA -> {
                 // This branch runs only when the list is non-empty, so position indexes the data
                 // directly.
-                var items = data.get(position) as MyLiveData.ItemsBean
-                bindViewData(holder, items)
+                bindViewData(holder, data.get(position))
             }
             VIEW_TYPE_EMPTY ->{
                 bindEmptyView(holder)
@@ -88,7 +85,7 @@ public class ShopLiveAdapter(context: Context) : BaseRvAdapter<MyLiveData.ItemsB
 
 
     //绑定直播数据
-    private fun bindViewData(holder:BaseViewHolder, items: MyLiveData.ItemsBean) {
+    private fun bindViewData(holder:BaseViewHolder, item: MyLiveData.ItemsBean) {
         var ivShopLogo = holder.getView(R.id.tv_shopLogo) as ImageView
         var tvLiveName = holder.getView(R.id.tv_liveName) as TextView
         var tvLiveStatus = holder.getView(R.id.tv_liveStatus) as TextView
@@ -102,9 +99,9 @@ public class ShopLiveAdapter(context: Context) : BaseRvAdapter<MyLiveData.ItemsB
         /**
          * 填充界面数据
          */
-        Glide.with(context).load(items.logo).into(ivShopLogo)
-        tvLiveName.text = items.name
-        tvLiveStatus.text = items.status_label
+        Glide.with(context).load(item.logo).into(ivShopLogo)
+        tvLiveName.text = item.name
+        tvLiveStatus.text = item.status_label
 
         //格式化直播开始时间
         //1.判断是在哪一天
@@ -112,28 +109,28 @@ public class ShopLiveAdapter(context: Context) : BaseRvAdapter<MyLiveData.ItemsB
         // startTime and endTime must be numeric strings, because parseLong throws on null or
         // non-digits and the bind fails. When both fall on the same day, the end shows only its
         // time; otherwise both show day and time.
-        if (TimeUtils.isInSameDay(java.lang.Long.parseLong(items.startTime),java.lang.Long.parseLong(items.endTime))) {
-            timeString = TimeUtils.formatForDayAndTime(java.lang.Long.parseLong(items.startTime)) + "-" + TimeUtils.formatForTime(java.lang.Long.parseLong(items.endTime))
+        if (TimeUtils.isInSameDay(java.lang.Long.parseLong(item.startTime),java.lang.Long.parseLong(item.endTime))) {
+            timeString = TimeUtils.formatForDayAndTime(java.lang.Long.parseLong(item.startTime)) + "-" + TimeUtils.formatForTime(java.lang.Long.parseLong(item.endTime))
         } else{
-            timeString = TimeUtils.formatForDayAndTime(java.lang.Long.parseLong(items.startTime)) + "-" + TimeUtils.formatForDayAndTime(java.lang.Long.parseLong(items.endTime))
+            timeString = TimeUtils.formatForDayAndTime(java.lang.Long.parseLong(item.startTime)) + "-" + TimeUtils.formatForDayAndTime(java.lang.Long.parseLong(item.endTime))
         }
 
         tvLiveTime.setText(String.format(context.getString(R.string.直播时间),timeString))
         // dateline has the same rule and must parse as a Long.
-        tvApplyTime.text = String.format(context.getString(R.string.申请时间),TimeUtils.formatForDayAndTime(java.lang.Long.parseLong(items.dateline)))
-        tvAnchorNickName.text = String.format(context.getString(R.string.主播昵称),items.anchorName)
-        tvWechatNumber.text = String.format(context.getString(R.string.主播微信号),items.anchorWechat)
+        tvApplyTime.text = String.format(context.getString(R.string.申请时间),TimeUtils.formatForDayAndTime(java.lang.Long.parseLong(item.dateline)))
+        tvAnchorNickName.text = String.format(context.getString(R.string.主播昵称),item.anchorName)
+        tvWechatNumber.text = String.format(context.getString(R.string.主播微信号),item.anchorWechat)
 
         //进入直播
          tvEnterLive.setOnClickListener(View.OnClickListener {
              // An empty link ends the click with only a log line, and nothing opens.
-             if(TextUtils.isEmpty(items.live_link)){
-                 Log.d("jyw","跳转直播连接为空 == ${items.live_link}")
+             if(TextUtils.isEmpty(item.live_link)){
+                 Log.d("jyw","跳转直播连接为空 == ${item.live_link}")
                  return@OnClickListener;
              }
 //            进入小程序直播间
-             Log.d("jyw","跳转直播连接 == ${items.live_link}  appid=${Api.wxAppId}")
-            Utils.goWechatLittleProgram(items.live_link, context, Api.wxAppId)
+             Log.d("jyw","跳转直播连接 == ${item.live_link}  appid=${Api.wxAppId}")
+            Utils.goWechatLittleProgram(item.live_link, context, Api.wxAppId)
         })
 
         //查看直播二维码
@@ -141,12 +138,12 @@ public class ShopLiveAdapter(context: Context) : BaseRvAdapter<MyLiveData.ItemsB
 
             // Without a QR url the activity is not started, so it never receives an empty "url"
             // extra.
-            if(TextUtils.isEmpty(items.qrcode_url)){
-                Log.d("jyw","二维码连接为空 == ${items.qrcode_url}")
+            if(TextUtils.isEmpty(item.qrcode_url)){
+                Log.d("jyw","二维码连接为空 == ${item.qrcode_url}")
                 return@OnClickListener;
             }
             val intent = Intent(context, LiveQrActivity::class.java)
-            intent.putExtra("url", items.qrcode_url)
+            intent.putExtra("url", item.qrcode_url)
             context.startActivity(intent)
 
         })

@@ -84,13 +84,13 @@ class ClassificationManagerViewModel(application: Application) : BaseViewModel(a
 
         val jsonParams = JSONObject()
 
-        val cateId = JSONArray()
+        val cateIdArray = JSONArray()
         cateIds.forEach {
             // The IDs are sent in the order given.
-            cateId.put(it)
+            cateIdArray.put(it)
         }
 
-        jsonParams.put("cate_ids", cateId)
+        jsonParams.put("cate_ids", cateIdArray)
         if (Api.isTangshi) {
             // The list is reloaded only after the sort call returns error "0". Any other code
             // throws ApiException, which skips the reload and ends the stream in the subscriber's
