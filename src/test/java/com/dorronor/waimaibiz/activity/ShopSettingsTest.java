@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The shop's settings screens (issue 4's jobs) against the server stand-in. */
+/** The shop's settings screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSettingsTest {
 
