@@ -302,8 +302,8 @@ public class IdentityVerifyActivity extends BaseActivity {
     }
 
     /**
-     * idName is sent as id_name and idNumber as id_number. If JSONObject.put throws, the exception is logged
-     * and that key is missing from the JSON.
+     * idName is sent as id_name and idNumber as id_number. If JSONObject.put throws, the exception
+     * is logged and that key is missing from the JSON.
      */
     public void request(String url, String idName, String idNumber) {
 
